@@ -1,0 +1,39 @@
+package vma.maxvideoplayer.com.jsmp;
+
+import android.widget.SeekBar;
+
+class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+	final BrightnessDialogClick parent;
+	BrightnessSeekListener(BrightnessDialogClick parent) {
+		this.parent = parent;
+	}
+
+	/**
+	 * Last value reported by the bar; it stays 0 until the first change.
+	 */
+	int progress = 0;
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progresValue,
+			boolean fromUser) {
+
+		progress = progresValue;
+
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+		// Written once on release, not while dragging; writing system settings requires the
+		// WRITE_SETTINGS permission.
+		android.provider.Settings.System.putInt(
+				parent.videoView.getContentResolver(),
+				android.provider.Settings.System.SCREEN_BRIGHTNESS, progress);
+		parent.videoView.dialogOne.dismiss();
+	}
+}

@@ -1,0 +1,35 @@
+package vma.maxvideoplayer.com.jsmp;
+
+import android.media.MediaPlayer;
+
+/**
+ * Runs once the last video is prepared after wrapping back past the first one.
+ */
+class LastPreparedListener implements MediaPlayer.OnPreparedListener {
+	final PreviousVideoClick parent;
+
+	LastPreparedListener(PreviousVideoClick parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onPrepared(MediaPlayer mp) {
+
+		// A freshly prepared idle player starts here; one already playing is paused instead.
+		if (parent.videoView.videoView.isPlaying()) {
+
+			parent.videoView.videoView.pause();
+		} else {
+
+			parent.videoView.videoView.start();
+
+		}
+		parent.videoView.setFullScreenSize();
+		parent.videoView.seekBar
+				.setMax(parent.videoView.videoView.getDuration());
+		parent.videoView.endTimeText.setText(VideoView.formatTime(
+				parent.videoView.videoView.getDuration(), true));
+		// Restarts the once-per-second ProgressUpdater for the new video.
+		parent.videoView.seekBar.postDelayed(parent.videoView.progressRunnable,1000L);
+	}
+}

@@ -1,0 +1,106 @@
+package vma.maxvideoplayer.com.jsmp;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Folder grid adapter with one item per row of homeActivity.videoCursor. Each item shows the row's
+ * bucket display name and a thumbnail of the newest matching video.
+ */
+public class VideoIconAdapter extends BaseAdapter {
+	final HomeAcivity owner;
+	private Context context;
+	HomeAcivity homeActivity;
+
+	public VideoIconAdapter(HomeAcivity owner, HomeAcivity homeActivity,
+			Context c) {
+		this.owner = owner;
+		this.homeActivity = homeActivity;
+		context = c;
+	}
+
+	@Override
+	public int getCount() {
+		return homeActivity.videoCount;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Items and ids are the position itself; no cursor data is returned.
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		System.gc();
+		LayoutInflater inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// Only a freshly inflated view gets a name and thumbnail; a recycled convertView is
+		// returned as it is.
+		if (convertView == null) {
+
+			convertView = new View(context);
+
+			convertView = inflater.inflate(R.layout.video_icon, null);
+
+			TextView filename = (TextView) convertView
+					.findViewById(R.id.filename);
+
+			RoundedImageView picture = (RoundedImageView) convertView
+					.findViewById(R.id.picture);
+			// selectedPosition holds a column index here, not a row.
+			homeActivity.selectedPosition = homeActivity.videoCursor
+					.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
+			homeActivity.videoCursor.moveToPosition(position);
+			String name = owner.videoCursor
+					.getString(owner.selectedPosition);
+			
+			 String[] projection = { MediaStore.Video.Media._ID, // 0
+					 MediaStore.Video.Media.DATA, // 1
+					 MediaStore.Video.Media.DISPLAY_NAME, // 2
+					 MediaStore.Video.Media.SIZE, // 3
+					 MediaStore.Video.Media.DURATION, // 4
+					 MediaStore.Video.Media.DATE_ADDED, // 5
+					 };
+			
+			 // The bucket name is wrapped in % wildcards and matched against the file path, e.g.
+			 // "Camera" matches "/sdcard/DCIM/Camera/a.mp4".
+			 String selection =   "_data like?";
+			 
+			 String[] selectionArgs = new String[] {
+					 "%"+homeActivity.videoCursor.getString(homeActivity.selectedPosition)+"%"
+			 };
+				// Sorted by DATE_TAKEN descending, so row 0 is the most recently taken match.
+				homeActivity.secondaryCursor = homeActivity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,projection, selection, selectionArgs,MediaStore.Video.Media.DATE_TAKEN + " DESC");
+			// lastPosition ends up holding the number of videos found for this folder.
+			homeActivity.lastPosition = homeActivity.secondaryCursor.getCount();
+				homeActivity.secondaryCursor.getColumnNames();
+
+			int Index = homeActivity.secondaryCursor
+					.getColumnIndex(MediaStore.Video.Media.DATA);
+			homeActivity.secondaryCursor.moveToPosition(0);
+			// The thumbnail is decoded synchronously on the UI thread for every new item view.
+			Bitmap b = ThumbnailUtils.createVideoThumbnail(
+					homeActivity.secondaryCursor.getString(Index), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+		picture.setImageBitmap(b);
+			filename.setText(name);
+		}
+
+		return convertView;
+	}
+
+}
