@@ -18,7 +18,7 @@ public class AppState {
 	// Controls shown flag.
 	public static int controlsShown = 0;
 
-	public static int viewMode = 0;
+	public static int screenMode = 0;
 
 	/**
 	 * 1 while the user has paused playback; ProgressUpdater restarts the video only when this is

@@ -43,11 +43,11 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 	}
 
 	/**
-	 * MediaStore DURATION is in milliseconds and is passed as-is to TimeFormatter.formatDuration.
+	 * MediaStore DURATION is in milliseconds and is passed as-is to VideoView.formatTime.
 	 */
 	private String readDurationText(Cursor cursor, String catalogueSongDuration) {
 		int songDuration = readInt(cursor, catalogueSongDuration);
-		return TimeFormatter.formatDuration(songDuration);
+		return VideoView.formatTime(songDuration, true);
 	}
 
 	@Override
