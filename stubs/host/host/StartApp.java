@@ -126,5 +126,6 @@ public class StartApp {
 		row.put(MediaStore.Video.Media.DURATION, duration);
 		row.put(MediaStore.Video.Media.MIME_TYPE, "video/" + path.substring(path.lastIndexOf('.') + 1));
 		store.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+		System.out.println("scanned " + path + ": " + width + "*" + height + ", " + duration + " ms");
 	}
 }
