@@ -1,7 +1,7 @@
 // The start: plays the host's part for the app under Robolectric and no more. It registers the
 // media store stand-in, fills it from the video files under -Dvideos=DIR as a media scanner would,
 // grants storage access, starts SplashActivity and the home screen it asks for, prints the folder
-// rows shown and writes target/home.png. Run: mvn test -Dtest=StartApp -Dvideos=DIR
+// rows shown and writes target/home.png. Run: mvn -B test -Dtest=StartApp -Dvideos=DIR
 package host;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -12,6 +12,8 @@ import android.media.MediaPlayer;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
+import dalvik.system.CloseGuard;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 
@@ -35,6 +37,7 @@ public abstract class AppTestBase {
 
 	@Before
 	public void startHost() {
+		CloseGuard.setEnabled(false); // the app leaves its cursors to the activities; keeps the log short
 		AppState.paused = 0;
 		AppState.lockCode = 0;
 		AppState.controlsShown = 0;
