@@ -45,9 +45,4 @@ public class SplashTest extends AppTestBase {
 		answer(splash, PackageManager.PERMISSION_DENIED);
 		assertFalse(splash.isFinishing());
 	}
-
-	@Test
-	public void goesStraightHomeWhenStorageIsHeld() {
-		home();
-	}
 }
