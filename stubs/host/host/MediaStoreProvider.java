@@ -33,6 +33,14 @@ public class MediaStoreProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
+		// One row a file, as on a device: a path already in the store updates that row.
+		try (Cursor row = db.query("video", new String[] { "_id" }, "_data=?",
+				new String[] { values.getAsString("_data") }, null, null, null)) {
+			if (row.moveToFirst()) {
+				db.update("video", values, "_id=?", new String[] { row.getString(0) });
+				return ContentUris.withAppendedId(uri, row.getLong(0));
+			}
+		}
 		return ContentUris.withAppendedId(uri, db.insertOrThrow("video", null, values));
 	}
 

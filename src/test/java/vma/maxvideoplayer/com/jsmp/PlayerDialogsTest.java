@@ -114,9 +114,11 @@ public class PlayerDialogsTest extends AppTestBase {
 		assertEquals("video/*", send.getType());
 		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		Cursor row = player.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
-				"_id=?", new String[] { uri.getLastPathSegment() }, null);
+				"_data=?", new String[] { file.getPath() }, null);
+		assertEquals(1, row.getCount()); // the file's own row, not a second one
 		assertTrue(row.moveToFirst());
-		assertEquals(file.getPath(), row.getString(row.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
+		assertEquals(uri.getLastPathSegment(), row.getString(row.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
+		assertEquals("a.mp4", row.getString(row.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
 		assertEquals("video/mp4", row.getString(row.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE)));
 	}
 
