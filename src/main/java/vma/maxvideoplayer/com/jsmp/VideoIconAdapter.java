@@ -49,13 +49,13 @@ public class VideoIconAdapter extends BaseAdapter {
 		System.gc();
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Only a freshly inflated view gets a name and thumbnail; a recycled convertView is
-		// returned as it is.
+		// A recycled convertView is used again; every view gets this position's name and thumbnail.
 		if (convertView == null) {
 
 			convertView = new View(context);
 
 			convertView = inflater.inflate(R.layout.video_icon, null);
+		}
 
 			TextView filename = (TextView) convertView
 					.findViewById(R.id.filename);
@@ -98,7 +98,6 @@ public class VideoIconAdapter extends BaseAdapter {
 					homeActivity.secondaryCursor.getString(Index), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 		picture.setImageBitmap(b);
 			filename.setText(name);
-		}
 
 		return convertView;
 	}

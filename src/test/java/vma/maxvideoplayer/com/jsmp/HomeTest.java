@@ -33,8 +33,9 @@ public class HomeTest extends AppTestBase {
 
 		ListView list = home.findViewById(R.id.gridviewlist1);
 		assertEquals(2, list.getAdapter().getCount());
+		View row = null;
 		for (int i = 0; i < 2; i++) {
-			View row = list.getAdapter().getView(i, null, list);
+			row = list.getAdapter().getView(i, row, list);
 			assertEquals(i == 0 ? "Camera" : "Movies",
 					((TextView) row.findViewById(R.id.filename)).getText().toString());
 		}
@@ -52,5 +53,10 @@ public class HomeTest extends AppTestBase {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertEquals(View.GONE, home().findViewById(R.id.natad).getVisibility());
+	}
+
+	@Test
+	public void asksForMissingPermissionsWhenSettingsAreWritable() {
+		assertEquals(2000, shadowOf(home()).getLastRequestedPermission().requestCode);
 	}
 }
