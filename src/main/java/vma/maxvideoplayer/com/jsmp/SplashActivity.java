@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.Window;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +51,16 @@ public class SplashActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // Only the first result is checked; on a denial it asks again, so the splash stays
-            // until that permission is granted.
+            // Only the first result is checked; on a denial it asks again while it may, else it
+            // tells the user and closes.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, HomeAcivity.class));
                 finish();
-            } else {
+            } else if (grantResults.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 requestStoragePermissions();
+            } else {
+                Toast.makeText(this, R.string.storage_denied, Toast.LENGTH_LONG).show();
+                finish();
             }
         }
     }

@@ -3,6 +3,7 @@ package vma.maxvideoplayer.com.jsmp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class SplashTest extends AppTestBase {
 	private static final String[] STORAGE = {
@@ -39,10 +41,17 @@ public class SplashTest extends AppTestBase {
 	}
 
 	@Test
-	public void asksAgainAfterADenial() {
+	public void asksAgainAfterADenialOnlyWhileItMayAsk() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
 		answer(splash, PackageManager.PERMISSION_DENIED);
 		answer(splash, PackageManager.PERMISSION_DENIED);
 		assertFalse(splash.isFinishing());
+
+		shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], false);
+		answer(splash, PackageManager.PERMISSION_DENIED);
+		assertNull(shadowOf(splash).getNextStartedActivityForResult());
+		assertEquals(splash.getString(R.string.storage_denied), ShadowToast.getTextOfLatestToast());
+		assertTrue(splash.isFinishing());
 	}
 }
