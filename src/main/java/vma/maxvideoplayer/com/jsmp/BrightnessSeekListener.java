@@ -9,7 +9,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	/**
-	 * Last value reported by the bar; it stays 0 until the first change.
+	 * The bar's value, read when a touch starts and updated on each change.
 	 */
 	int progress = 0;
 
@@ -23,6 +23,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
+		progress = seekBar.getProgress();
 
 	}
 

@@ -64,13 +64,18 @@ public class PlayerDialogsTest extends AppTestBase {
 	public void brightnessDialogWritesTheSettingOnRelease() throws Exception {
 		video("Camera", "a.mp4", 1000, 10);
 		VideoView player = playing(0);
-		player.brightnessButton.performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		SeekBar bar = seekBarOf(dialog);
-		bar.setProgress(120);
-		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-		assertEquals(120, Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
-		assertFalse(dialog.isShowing());
+		Settings.System.putInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 80);
+		for (int value : new int[] { 80, 120 }) { // a touch that leaves the bar as it was, then a move
+			player.brightnessButton.performClick();
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			SeekBar bar = seekBarOf(dialog);
+			SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+			listener.onStartTrackingTouch(bar);
+			bar.setProgress(value);
+			listener.onStopTrackingTouch(bar);
+			assertEquals(value, Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+			assertFalse(dialog.isShowing());
+		}
 	}
 
 	@Test
