@@ -108,7 +108,7 @@ public class HomeAcivity extends Activity {
 		System.gc();
 		
 		
-		// If the query or list setup throws, the error is dropped and the list is left empty.
+		// If the query or list setup throws, the error is logged and the list is left empty.
 		try{
 			String[] projection = {MediaStore.Video.Media.BUCKET_ID, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATE_TAKEN, MediaStore.Video.Media.DATA};
 			Uri allvideosuri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -120,7 +120,7 @@ public class HomeAcivity extends Activity {
 			videoGrid.setOnItemClickListener(itemClickListener);
 
 		}catch(Exception e){
-
+			e.printStackTrace();
 		}
 	}
 
@@ -140,6 +140,9 @@ public class HomeAcivity extends Activity {
 	
 	@Override
 	public void onDestroy() {
+		if (videoCursor != null) {
+			videoCursor.close();
+		}
 		super.onDestroy();
 	}
 

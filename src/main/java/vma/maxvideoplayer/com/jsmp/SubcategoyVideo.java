@@ -102,7 +102,7 @@ public class SubcategoyVideo extends Activity {
 
 
         }catch(Exception e){
-
+            e.printStackTrace();
         }
 
 

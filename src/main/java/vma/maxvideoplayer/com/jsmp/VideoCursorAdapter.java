@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.io.IOException;
+
 @SuppressLint("NewApi")
 public final class VideoCursorAdapter extends ResourceCursorAdapter {
 
@@ -77,6 +79,11 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 		retriever.setDataSource(filename);
 		 String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 		 String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+		try {
+			retriever.release();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		 TextView resolutionText = (TextView) view
 					.findViewById(R.id.btnresolution);
 		 resolutionText.setText((width + "*" + height).toString());

@@ -31,8 +31,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 			AppState.selectedIndex = location;
 			in.putExtra("videofilename", fileName);
 			activity.startActivity(in);
-		} catch (Exception ignored) {
-
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}

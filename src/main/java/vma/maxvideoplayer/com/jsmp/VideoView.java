@@ -215,6 +215,12 @@ public class VideoView extends Activity implements android.view.View.OnClickList
 		screenLockButton.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(batteryReceiver);
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onClick(View v) {
