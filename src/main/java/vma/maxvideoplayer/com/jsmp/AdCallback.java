@@ -1,11 +1,11 @@
 package vma.maxvideoplayer.com.jsmp;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callback that forwards to the interstitial ad of SubcategoyVideo.
+ * Ad listener that shows the interstitial ad of SubcategoyVideo once it has loaded.
  */
-class AdCallback extends a_2 {
+class AdCallback extends AdListener {
 	final SubcategoyVideo activity;
 
 	AdCallback(SubcategoyVideo activity) {
@@ -13,11 +13,11 @@ class AdCallback extends a_2 {
 	}
 
 	/**
-	 * Runs the superclass behaviour first, then forwards to the activity's interstitialAd.
+	 * Runs the superclass behaviour first, then shows the activity's interstitialAd.
 	 */
 	@Override
-	public void a() {
-		super.a();
-		activity.interstitialAd.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		activity.interstitialAd.show();
 	}
 }

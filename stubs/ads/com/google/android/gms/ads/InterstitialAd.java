@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-	private a_2 listener;
+	private AdListener listener;
 	private String adUnitId;
 
 	public InterstitialAd(Context context) {
@@ -18,20 +18,20 @@ public class InterstitialAd {
 		this.adUnitId = adUnitId;
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (listener != null) {
-				listener.a();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
 	/** Shows the loaded interstitial; the stand-in only logs. */
-	public void a() {
+	public void show() {
 		Log.i("Ads", "interstitial " + adUnitId + " shown; the stand-in shows nothing");
 	}
 }
