@@ -42,8 +42,8 @@ class BrightnessDialogClick implements View.OnClickListener {
 			int screen_brightness = (int) curBrightnessValue;
 			sb.setProgress(screen_brightness);
 			sb.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
-			// dialogOne is kept on VideoView so BrightnessSeekListener can dismiss it.
-			videoView.dialogOne = myDialog.create();
-			videoView.dialogOne.show();
+			// brightnessDialog is kept on VideoView so BrightnessSeekListener can dismiss it.
+			videoView.brightnessDialog = myDialog.create();
+			videoView.brightnessDialog.show();
 	}
 }

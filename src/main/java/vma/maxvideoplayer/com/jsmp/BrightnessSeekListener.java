@@ -35,6 +35,6 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 		android.provider.Settings.System.putInt(
 				parent.videoView.getContentResolver(),
 				android.provider.Settings.System.SCREEN_BRIGHTNESS, progress);
-		parent.videoView.dialogOne.dismiss();
+		parent.videoView.brightnessDialog.dismiss();
 	}
 }

@@ -21,11 +21,10 @@ class FolderClickListener implements AdapterView.OnItemClickListener {
 		// Any exception, such as a missing column, is caught and ignored.
 		try {
 			System.gc();
-			// selectedPosition receives the bucket name column index, as in VideoIconAdapter.
-			activity.selectedPosition = activity.videoCursor
+			activity.folderNameColumn = activity.videoCursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
 			activity.videoCursor.moveToPosition(position);
-			String name = activity.videoCursor.getString(activity.selectedPosition);
+			String name = activity.videoCursor.getString(activity.folderNameColumn);
 			Intent mplaylist = new Intent(activity.getApplicationContext(),
 					SubcategoyVideo.class);
 

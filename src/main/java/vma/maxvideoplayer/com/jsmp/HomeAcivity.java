@@ -33,8 +33,8 @@ public class HomeAcivity extends Activity {
 	int videoCount;
 	Cursor secondaryCursor;
 	ListView videoGrid;
-	int selectedPosition;
-	int lastPosition;
+	int folderNameColumn;
+	int folderVideoCount;
 	String gmSetting;
 	Context activityContext;
 	int loadCount=0;

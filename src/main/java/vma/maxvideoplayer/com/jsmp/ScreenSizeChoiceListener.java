@@ -26,7 +26,7 @@ public void onClick(DialogInterface dialogInterface, int which) {
 	} else {
 		parent.videoView.setFullScreenSize();
 	}
-	parent.videoView.brightnessLevel = which;
+	parent.videoView.screenSizeIndex = which;
 	dialogInterface.dismiss();
 
 }

@@ -18,7 +18,7 @@ class ScreenSizeDialogClick implements View.OnClickListener {
 				"75%", "100%" };
 		AlertDialog.Builder builder = new AlertDialog.Builder(videoView);
 		builder.setTitle("Choose Screen Size");
-		// -1 starts with nothing checked. The check is set after show() from brightnessLevel,
+		// -1 starts with nothing checked. The check is set after show() from screenSizeIndex,
 		// which must be 0..3 for the four items.
 		builder.setSingleChoiceItems(items, -1,
 				new ScreenSizeChoiceListener(this, items));
@@ -26,6 +26,6 @@ class ScreenSizeDialogClick implements View.OnClickListener {
 		AlertDialog alert = builder.create();
 		alert.show();
 		// The list view is only available once the dialog has been created and shown.
-		alert.getListView().setItemChecked(videoView.brightnessLevel, true);
+		alert.getListView().setItemChecked(videoView.screenSizeIndex, true);
 	}
 }

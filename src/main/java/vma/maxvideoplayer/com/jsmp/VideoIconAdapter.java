@@ -62,12 +62,11 @@ public class VideoIconAdapter extends BaseAdapter {
 
 			RoundedImageView picture = (RoundedImageView) convertView
 					.findViewById(R.id.picture);
-			// selectedPosition holds a column index here, not a row.
-			homeActivity.selectedPosition = homeActivity.videoCursor
+			homeActivity.folderNameColumn = homeActivity.videoCursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
 			homeActivity.videoCursor.moveToPosition(position);
 			String name = owner.videoCursor
-					.getString(owner.selectedPosition);
+					.getString(owner.folderNameColumn);
 			
 			 String[] projection = { MediaStore.Video.Media._ID, // 0
 					 MediaStore.Video.Media.DATA, // 1
@@ -82,12 +81,11 @@ public class VideoIconAdapter extends BaseAdapter {
 			 String selection =   "_data like?";
 			 
 			 String[] selectionArgs = new String[] {
-					 "%"+homeActivity.videoCursor.getString(homeActivity.selectedPosition)+"%"
+					 "%"+homeActivity.videoCursor.getString(homeActivity.folderNameColumn)+"%"
 			 };
 				// Sorted by DATE_TAKEN descending, so row 0 is the most recently taken match.
 				homeActivity.secondaryCursor = homeActivity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,projection, selection, selectionArgs,MediaStore.Video.Media.DATE_TAKEN + " DESC");
-			// lastPosition ends up holding the number of videos found for this folder.
-			homeActivity.lastPosition = homeActivity.secondaryCursor.getCount();
+			homeActivity.folderVideoCount = homeActivity.secondaryCursor.getCount();
 				homeActivity.secondaryCursor.getColumnNames();
 
 			int Index = homeActivity.secondaryCursor

@@ -52,11 +52,11 @@ public class VideoView extends Activity implements android.view.View.OnClickList
 	public int savedPosition=-1,savedDuration=-1;
 
 
-	int brightnessLevel=0,volumeIndex=-1;
+	int screenSizeIndex=0,volumeIndex=-1;
 
 	
 	Animation animation;
-	AlertDialog dialogOne, dialogTwo;
+	AlertDialog brightnessDialog, volumeDialog;
 
 	/**
 	 * Formats milliseconds as minutes and seconds. For example, 125000 gives "02:05", or "2:05"

@@ -45,8 +45,8 @@ class VolumeDialogClick implements View.OnClickListener {
 
 				sb.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
-				// dialogTwo is kept on VideoView so VolumeSeekListener can dismiss it.
-				videoView.dialogTwo = alertDialog.create();
-				videoView.dialogTwo.show();
+				// volumeDialog is kept on VideoView so VolumeSeekListener can dismiss it.
+				videoView.volumeDialog = alertDialog.create();
+				videoView.volumeDialog.show();
 	}
 }

@@ -27,7 +27,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Releasing the bar closes the dialog.
-		parent.videoView.dialogTwo.dismiss();
+		parent.videoView.volumeDialog.dismiss();
 
 	}
 }
