@@ -26,9 +26,9 @@ public void onClick(View view) {
 	builder.setSingleChoiceItems(items, -1,new AudioTrackItemClickListener(this,items));
 	AlertDialog alert = builder.create();
 	alert.show();
-	ListView lw = alert.getListView();
+	ListView listView = alert.getListView();
 	// selectedAudioTrack starts at 0, so the first time the dialog opens "Enabled" is checked.
-	lw.setItemChecked(parent.videoView.selectedAudioTrack, true);
+	listView.setItemChecked(parent.videoView.selectedAudioTrack, true);
 
 }
 

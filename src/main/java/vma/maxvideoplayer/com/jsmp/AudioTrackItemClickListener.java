@@ -21,16 +21,16 @@ public void onClick(DialogInterface dialogInterface,int which) {
 	// dialog reopens with that choice checked.
 	if (items[which].equals("Enabled")) {
 		parent.parent.videoView.selectedAudioTrack = which;
-		AudioManager tt = (AudioManager) parent.parent.videoView
+		AudioManager audioManager = (AudioManager) parent.parent.videoView
 				.getSystemService(Context.AUDIO_SERVICE);
-		tt.setStreamMute(AudioManager.STREAM_MUSIC, false);
+		audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
 		dialogInterface.dismiss();
 
 	} else {
 		parent.parent.videoView.selectedAudioTrack = which;
-		AudioManager tt = (AudioManager) parent.parent.videoView
+		AudioManager audioManager = (AudioManager) parent.parent.videoView
 				.getSystemService(Context.AUDIO_SERVICE);
-		tt.setStreamMute(AudioManager.STREAM_MUSIC, true);
+		audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
 		dialogInterface.dismiss();
 
 	}

@@ -19,11 +19,11 @@ class BackButtonClick implements View.OnClickListener {
 				activity.getApplicationContext(), R.anim.rotate);
 		activity.backButton.startAnimation(activity.slideAnimation);
 
-		Intent subcategory = new Intent(activity.getApplicationContext(),
+		Intent home = new Intent(activity.getApplicationContext(),
 				HomeAcivity.class);
 		// CLEAR_TOP brings back an existing HomeAcivity and finishes the activities above it.
-		subcategory.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.finish();
-		activity.startActivity(subcategory);
+		activity.startActivity(home);
 	}
 }

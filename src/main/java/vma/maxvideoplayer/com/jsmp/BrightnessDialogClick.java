@@ -26,8 +26,8 @@ class BrightnessDialogClick implements View.OnClickListener {
 			videoView.layoutInflater = (LayoutInflater) videoView
 					.getSystemService(VideoView.LAYOUT_INFLATER_SERVICE);
 			videoView.view = videoView.layoutInflater.inflate(R.layout.brithness_xml, null);
-			AlertDialog.Builder myDialog = new AlertDialog.Builder(videoView);
-			myDialog.setView(videoView.view);
+			AlertDialog.Builder builder = new AlertDialog.Builder(videoView);
+			builder.setView(videoView.view);
 			SeekBar sb = (SeekBar) videoView.view.findViewById(R.id.seekBar12);
 			float curBrightnessValue = 0;
 			try {
@@ -43,7 +43,7 @@ class BrightnessDialogClick implements View.OnClickListener {
 			sb.setProgress(screen_brightness);
 			sb.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 			// brightnessDialog is kept on VideoView so BrightnessSeekListener can dismiss it.
-			videoView.brightnessDialog = myDialog.create();
+			videoView.brightnessDialog = builder.create();
 			videoView.brightnessDialog.show();
 	}
 }

@@ -14,10 +14,10 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	int progress = 0;
 
 	@Override
-	public void onProgressChanged(SeekBar seekBar, int progresValue,
+	public void onProgressChanged(SeekBar seekBar, int progressValue,
 			boolean fromUser) {
 
-		progress = progresValue;
+		progress = progressValue;
 
 	}
 

@@ -11,9 +11,9 @@ public class Cust_Video_View extends android.widget.VideoView {
 	public  Cust_Video_View(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
-	public void setVideoSize(int new_videoWidth,int new_videoHeight){
-		videoHeight=new_videoHeight;
-		videoWidth=new_videoWidth;
+	public void setVideoSize(int width,int height){
+		videoHeight=height;
+		videoWidth=width;
 		// Sizes the surface buffer to match, then re-measures and redraws.
 		getHolder().setFixedSize(videoWidth, videoHeight);
 		requestLayout();
@@ -21,7 +21,7 @@ public class Cust_Video_View extends android.widget.VideoView {
 	}
 	
 	@Override
-	protected void onMeasure(int wdt_MeasureSpec,int h_MeasureSpec){
+	protected void onMeasure(int widthMeasureSpec,int heightMeasureSpec){
 		// Ignores the parent's measure specs and always reports the last size set here, starting
 		// at 800x300 pixels.
 		setMeasuredDimension(videoWidth, videoHeight);

@@ -25,13 +25,13 @@ class FolderClickListener implements AdapterView.OnItemClickListener {
 					.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
 			activity.videoCursor.moveToPosition(position);
 			String name = activity.videoCursor.getString(activity.folderNameColumn);
-			Intent mplaylist = new Intent(activity.getApplicationContext(),
+			Intent intent = new Intent(activity.getApplicationContext(),
 					SubcategoyVideo.class);
 
 			// The folder name travels through AppState.folderName, not an intent extra, so it must
 			// be set before SubcategoyVideo starts.
 			AppState.folderName = name;
-			activity.startActivity(mplaylist);
+			activity.startActivity(intent);
 		} catch (Exception e) {
 
 		}

@@ -17,10 +17,10 @@ class OpenFoldersClick implements View.OnClickListener {
 				videoView.backButton.startAnimation(videoView.animation);
 				// Starts SubcategoyVideo without finishing this activity, so the player stays on
 				// the back stack.
-				Intent subcategory0 = new Intent(videoView.getApplicationContext(),
+				Intent subcategory = new Intent(videoView.getApplicationContext(),
 						SubcategoyVideo.class);
 
-									videoView.startActivity(subcategory0);
+									videoView.startActivity(subcategory);
 
 	}
 

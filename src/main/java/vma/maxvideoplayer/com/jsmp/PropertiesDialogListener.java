@@ -25,11 +25,11 @@ PropertiesDialogListener(
 public void onClick(View view) {
 	dialog.dismiss();
 	parent.videoView.videoCursor.getColumnNames();
-	int intIndex = parent.videoView.videoCursor
+	int columnIndex = parent.videoView.videoCursor
 			.getColumnIndex(MediaStore.Video.Media.DATA);
 	// Reads the path of the current video from the shared cursor at cursorPosition.
 	parent.videoView.videoCursor.moveToPosition(parent.videoView.cursorPosition);
-	File file = new File(parent.videoView.videoCursor.getString(intIndex));
+	File file = new File(parent.videoView.videoCursor.getString(columnIndex));
 	String name = file.getName();
 	String path = file.getParent();
 	// Converts bytes to MB; for example, 5242880 bytes gives 5.0.
@@ -45,9 +45,9 @@ public void onClick(View view) {
 	// lastModified is in milliseconds and is 0 for a missing file, so the date then shows the
 	// epoch.
 	SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-	AlertDialog.Builder builder1 = new AlertDialog.Builder(
+	AlertDialog.Builder builder = new AlertDialog.Builder(
 			parent.context);
-	builder1.setTitle("Properties List");
+	builder.setTitle("Properties List");
 	LinearLayout prop = new LinearLayout(parent.context);
 	prop.setOrientation(LinearLayout.VERTICAL);
 	TextView file1 = new TextView(parent.videoView
@@ -73,9 +73,9 @@ public void onClick(View view) {
 			parent.videoView.getApplicationContext());
 	// The dialog is not cancelable, so back and outside touches are ignored and only "Ok" closes
 	// it.
-	builder1.setView(prop).setCancelable(false)
+	builder.setView(prop).setCancelable(false)
 			.setNegativeButton("Ok", new PropertiesCancelListener(this));
-	AlertDialog alert = builder1.create();
+	AlertDialog alert = builder.create();
 	alert.show();
 
 }

@@ -18,8 +18,8 @@ public class SquarepictureView extends ImageView {
 		
 	}
 	@Override
-	protected void onMeasure(int width, int height){
-		super.onMeasure(width, height);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec){
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Height is forced to the measured width, so the image is always square whatever height
 		// the parent offers.
 		setMeasuredDimension(getMeasuredWidth(),getMeasuredWidth());

@@ -57,10 +57,10 @@ public class SubcategoyVideo extends Activity {
     public void onBackPressed() {
         // CLEAR_TOP brings back an existing home screen in the task instead of stacking a new one
         // on top.
-        Intent in=new Intent(this,HomeAcivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent=new Intent(this,HomeAcivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         finish();
-        startActivity(in);
+        startActivity(intent);
     }
 
     @Override

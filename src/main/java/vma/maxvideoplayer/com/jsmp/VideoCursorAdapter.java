@@ -40,37 +40,37 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 				.getColumnIndexOrThrow(columnName));
 	}
 
-	private String readText(Cursor cursor, String catalogueSongAudioColumn) {
-		return cursor.getString(cursor.getColumnIndexOrThrow(catalogueSongAudioColumn));
+	private String readText(Cursor cursor, String columnName) {
+		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	/**
 	 * MediaStore DURATION is in milliseconds and is passed as-is to VideoView.formatTime.
 	 */
-	private String readDurationText(Cursor cursor, String catalogueSongDuration) {
-		int songDuration = readInt(cursor, catalogueSongDuration);
-		return VideoView.formatTime(songDuration, true);
+	private String readDurationText(Cursor cursor, String columnName) {
+		int duration = readInt(cursor, columnName);
+		return VideoView.formatTime(duration, true);
 	}
 
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
 
-		CharSequence c_name = readText(cursor,
+		CharSequence displayName = readText(cursor,
 				MediaStore.Video.Media.DISPLAY_NAME);
 		final String filename = readString(cursor,
 				MediaStore.Video.Media.DATA);
-		Log.d("c name", "---------------   " + c_name);
+		Log.d("c name", "---------------   " + displayName);
 		Log.d("view null or not", "");
 
-		TextView filename_views = (TextView) view
+		TextView fileNameText = (TextView) view
 				.findViewById(R.id.filename);
 
-		filename_views.setText(c_name.toString());
+		fileNameText.setText(displayName.toString());
 
-		TextView filesize_views = (TextView) view
+		TextView durationText = (TextView) view
 				.findViewById(R.id.filesize);
 
-		filesize_views.setText(readDurationText(cursor,
+		durationText.setText(readDurationText(cursor,
 				MediaStore.Video.Media.DURATION));
 
 		// Every bind opens the file to read its dimensions, e.g. 1920 and 1080 show as

@@ -88,12 +88,12 @@ public class VideoIconAdapter extends BaseAdapter {
 			homeActivity.folderVideoCount = homeActivity.secondaryCursor.getCount();
 				homeActivity.secondaryCursor.getColumnNames();
 
-			int Index = homeActivity.secondaryCursor
+			int dataIndex = homeActivity.secondaryCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA);
 			homeActivity.secondaryCursor.moveToPosition(0);
 			// The thumbnail is decoded synchronously on the UI thread for every new item view.
 			Bitmap b = ThumbnailUtils.createVideoThumbnail(
-					homeActivity.secondaryCursor.getString(Index), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+					homeActivity.secondaryCursor.getString(dataIndex), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 		picture.setImageBitmap(b);
 			filename.setText(name);
 

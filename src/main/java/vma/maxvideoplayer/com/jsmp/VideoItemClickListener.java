@@ -14,23 +14,23 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int location,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		try {
 			// A cursor adapter returns its cursor moved to the clicked row, so DATA is read from
 			// that row.
-			Cursor audioCursor = (Cursor) parent.getItemAtPosition(location);
+			Cursor cursor = (Cursor) parent.getItemAtPosition(position);
 
-			int columnIndex = audioCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 
-			String fileName = audioCursor.getString(columnIndex);
+			String fileName = cursor.getString(columnIndex);
 
-			Intent in = new Intent(activity, VideoView.class);
-			in.putExtra("songpostion", location);
+			Intent intent = new Intent(activity, VideoView.class);
+			intent.putExtra("songpostion", position);
 			// The position is passed both as an extra and through AppState.selectedIndex.
-			AppState.selectedIndex = location;
-			in.putExtra("videofilename", fileName);
-			activity.startActivity(in);
+			AppState.selectedIndex = position;
+			intent.putExtra("videofilename", fileName);
+			activity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -80,31 +80,31 @@ public class VideoView extends Activity implements android.view.View.OnClickList
 	 * and 1500 pixels.
 	 */
 	public void setSmallSize(){
-		DisplayMetrics matrics = new DisplayMetrics();
-	getWindowManager().getDefaultDisplay().getMetrics(matrics);
-		videoView.setVideoSize(matrics.widthPixels, 500);
+		DisplayMetrics metrics = new DisplayMetrics();
+	getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		videoView.setVideoSize(metrics.widthPixels, 500);
 		
 	}
 	public void setMediumSize(){
-		DisplayMetrics matrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(matrics);
-		videoView.setVideoSize(matrics.widthPixels,800);
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		videoView.setVideoSize(metrics.widthPixels,800);
 	
 	}
 	public void setLargeSize(){
-		DisplayMetrics matrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(matrics);
-		videoView.setVideoSize(matrics.widthPixels,1500);
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		videoView.setVideoSize(metrics.widthPixels,1500);
 		              		
 	}
 	public void setFullScreenSize(){
 		// In mode 1 the height is the screen height minus 500 pixels. Otherwise it is the full
 		// screen height, which is stored in videoWidth.
 		if(AppState.screenMode==1){
-		DisplayMetrics matrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(matrics);
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int heightOfedge = 500;
-		videoView.setVideoSize(matrics.widthPixels, matrics.heightPixels-heightOfedge);
+		videoView.setVideoSize(metrics.widthPixels, metrics.heightPixels-heightOfedge);
 		}else{
 			displayMetrics = new DisplayMetrics();
 		    getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -120,8 +120,8 @@ public class VideoView extends Activity implements android.view.View.OnClickList
 		// After the default back handling finishes this screen, the folder's video list is started
 		// again.
 		super.onBackPressed();
-		Intent iv=new Intent(getApplicationContext(),SubcategoyVideo.class);
-		startActivity(iv);
+		Intent intent=new Intent(getApplicationContext(),SubcategoyVideo.class);
+		startActivity(intent);
 	}
 	
 	@Override
