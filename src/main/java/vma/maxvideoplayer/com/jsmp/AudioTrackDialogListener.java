@@ -19,7 +19,7 @@ AudioTrackDialogListener(
 public void onClick(View view) {
 	dialog.dismiss();
 	final CharSequence[] items = { "Enabled", "Disable" };
-	android.app.AlertDialog.Builder builder = new AlertDialog.Builder(
+	AlertDialog.Builder builder = new AlertDialog.Builder(
 			parent.videoView);
 	builder.setTitle("audio track");
 	// -1 starts with no item checked; the stored choice is checked after the dialog is shown.

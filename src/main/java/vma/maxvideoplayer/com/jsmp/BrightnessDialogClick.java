@@ -29,18 +29,17 @@ class BrightnessDialogClick implements View.OnClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(videoView);
 			builder.setView(videoView.view);
 			SeekBar sb = (SeekBar) videoView.view.findViewById(R.id.seekBar12);
-			float curBrightnessValue = 0;
+			int curBrightnessValue = 0;
 			try {
 				// SCREEN_BRIGHTNESS is read as an int, normally 0..255; if the setting is missing,
 				// the bar starts at 0.
-				curBrightnessValue = android.provider.Settings.System.getInt(
+				curBrightnessValue = Settings.System.getInt(
 						videoView.getContentResolver(),
-						android.provider.Settings.System.SCREEN_BRIGHTNESS);
+						Settings.System.SCREEN_BRIGHTNESS);
 			} catch (Settings.SettingNotFoundException e) {
 				e.printStackTrace();
 			}
-			int screen_brightness = (int) curBrightnessValue;
-			sb.setProgress(screen_brightness);
+			sb.setProgress(curBrightnessValue);
 			sb.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 			// brightnessDialog is kept on VideoView so BrightnessSeekListener can dismiss it.
 			videoView.brightnessDialog = builder.create();

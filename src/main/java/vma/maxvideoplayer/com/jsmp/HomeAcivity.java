@@ -57,7 +57,7 @@ public class HomeAcivity extends Activity {
 		setContentView(R.layout.homeactivity);
 		// Write-settings access can only be granted from the system settings screen, so it is
 		// opened here with request code 200.
-		if(Build.VERSION.SDK_INT >= 23) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 			boolean canWrite = android.provider.Settings.System.canWrite(getApplicationContext());
 
@@ -87,7 +87,7 @@ public class HomeAcivity extends Activity {
 		// The list is static, so it is replaced each time this activity is created.
 		videoList=new ArrayList();
 		
-		prefs = getSharedPreferences(AppState.lastPath, 0);
+		prefs = getSharedPreferences(AppState.lastPath, MODE_PRIVATE);
 		gmSetting = prefs.getString("gm","");
 		
 					// flag is still 0 here, so this runs whenever "gm" is unset and seeds it with

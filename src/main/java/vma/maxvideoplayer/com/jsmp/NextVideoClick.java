@@ -26,7 +26,7 @@ class NextVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(videoView.cursorPosition + 1);
 			String path = videoView.videoCursor.getString(columnIndex);
 			videoView.pathHolder.setName(path);
-			videoView.songNameText.setText(new File(path).getName().toString());
+			videoView.songNameText.setText(new File(path).getName());
 			// The prepared listener is installed before setVideoPath so it is in place when
 			// preparation completes.
 			videoView.videoView.setOnPreparedListener(new NextPreparedListener(this));
@@ -43,7 +43,7 @@ class NextVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(0);
 			String path = videoView.videoCursor.getString(columnIndex);
 			videoView.pathHolder.setName(path);
-			videoView.songNameText.setText(new File(path).getName().toString());
+			videoView.songNameText.setText(new File(path).getName());
 			// The wrap branch uses FirstPreparedListener; its steps match the advance branch.
 			videoView.videoView.setOnPreparedListener(new FirstPreparedListener(this));
 			videoView.videoView.setVideoPath(videoView.pathHolder.getName());

@@ -1,6 +1,5 @@
 package vma.maxvideoplayer.com.jsmp;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
@@ -27,9 +26,9 @@ class PlayPauseClick implements View.OnClickListener {
 				// The icon shows the action the next tap performs: play while paused, pause while
 				// playing.
 				videoView.playPauseButton
-						.setBackgroundDrawable(((BitmapDrawable) videoView
+						.setBackgroundDrawable(videoView
 								.getResources().getDrawable(
-										R.drawable.playicon)));
+										R.drawable.playicon));
 			}
 		} else {
 			if (videoView.videoView != null) {
@@ -38,9 +37,9 @@ class PlayPauseClick implements View.OnClickListener {
 				videoView.videoView.start();
 				videoView.seekBar.postDelayed(videoView.progressRunnable, 1000L);
 				videoView.playPauseButton
-						.setBackgroundDrawable(((BitmapDrawable) videoView
+						.setBackgroundDrawable(videoView
 								.getResources().getDrawable(
-										R.drawable.pauseicon)));
+										R.drawable.pauseicon));
 			}
 		}
 	}

@@ -30,7 +30,7 @@ class PreviousVideoClick implements View.OnClickListener {
 					String path = videoView.videoCursor.getString(columnIndex);
 					videoView.pathHolder.setName(path);
 					videoView.songNameText
-							.setText(new File(path).getName().toString());
+							.setText(new File(path).getName());
 					
 					// The prepared listener is installed before setVideoPath so it is in place
 					// when preparation completes.
@@ -49,7 +49,7 @@ class PreviousVideoClick implements View.OnClickListener {
 					String path = videoView.videoCursor.getString(columnIndex);
 					videoView.pathHolder.setName(path);
 					videoView.songNameText
-							.setText(new File(path).getName().toString());
+							.setText(new File(path).getName());
 					// The wrap branch uses LastPreparedListener; its steps match the step-back
 					// branch.
 					videoView.videoView.setOnPreparedListener(new LastPreparedListener(this));

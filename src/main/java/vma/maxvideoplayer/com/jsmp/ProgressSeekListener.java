@@ -5,9 +5,6 @@ import android.widget.SeekBar;
 /**
  * OnSeekBarChangeListener used to seek to a position in the video selected by
  * the user.
- *
- * <p>Completes the seek to progress task with a simple progress ->
- * position mapping.
  */
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final VideoView videoView;

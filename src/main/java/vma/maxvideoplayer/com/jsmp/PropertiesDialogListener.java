@@ -34,12 +34,6 @@ public void onClick(View view) {
 	String path = file.getParent();
 	// Converts bytes to MB; for example, 5242880 bytes gives 5.0.
 	double Mb = file.length() / 1024.0 / 1024.0;
-	double Gb = (Mb / 1024);
-	double Tb = (Gb / 1024);
-	double Pb = (Tb / 1024);
-	double Eb = (Pb / 1024);
-	double Zb = (Eb / 1024);
-	double Yb = (Zb / 1024);
 	long lastModified = file.lastModified();
 
 	// lastModified is in milliseconds and is 0 for a missing file, so the date then shows the
@@ -69,8 +63,6 @@ public void onClick(View view) {
 	alertFile.setTextSize(15);
 	alertFile.setTextColor(Color.parseColor("#f5f5f5"));
 	prop.addView(alertFile);
-	TextView alertLocation = new TextView(
-			parent.videoView.getApplicationContext());
 	// The dialog is not cancelable, so back and outside touches are ignored and only "Ok" closes
 	// it.
 	builder.setView(prop).setCancelable(false)

@@ -2,7 +2,6 @@ package vma.maxvideoplayer.com.jsmp;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,9 +21,9 @@ class ShareVideoClick implements View.OnClickListener {
 			videoView.videoView.pause();
 			videoView.seekBar.postDelayed(videoView.progressRunnable,1000L);
 			videoView.playPauseButton
-					.setBackgroundDrawable(((BitmapDrawable) videoView
+					.setBackgroundDrawable(videoView
 							.getResources()
-							.getDrawable(R.drawable.playicon)));
+							.getDrawable(R.drawable.playicon));
 		
 		
 		videoView.videoCursor.getColumnNames();

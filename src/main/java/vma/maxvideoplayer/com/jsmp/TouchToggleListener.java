@@ -57,7 +57,7 @@ class TouchToggleListener implements View.OnTouchListener {
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeInMillis(time);
 				SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-				String formattedTime = sdf.format(cal.getTime()).toString();
+				String formattedTime = sdf.format(cal.getTime());
 				videoView.timeText.setText(formattedTime);
 
 				AppState.controlsShown = 1;
@@ -85,7 +85,7 @@ class TouchToggleListener implements View.OnTouchListener {
 				Calendar cal1 = Calendar.getInstance();
 				cal1.setTimeInMillis(time1);
 				SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
-				String formattedTime1 = sdf1.format(cal1.getTime()).toString();
+				String formattedTime1 = sdf1.format(cal1.getTime());
 				videoView.timeText.setText(formattedTime1);
 
 				AppState.controlsShown = 0;

@@ -86,7 +86,7 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 		}
 		 TextView resolutionText = (TextView) view
 					.findViewById(R.id.btnresolution);
-		 resolutionText.setText((width + "*" + height).toString());
+		 resolutionText.setText(width + "*" + height);
 		 
 		// lastDurationText ends up holding the duration of whichever row was bound last.
 		AppState.lastDurationText = readDurationText(cursor,

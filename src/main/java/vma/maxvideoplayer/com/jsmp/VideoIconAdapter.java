@@ -52,8 +52,6 @@ public class VideoIconAdapter extends BaseAdapter {
 		// A recycled convertView is used again; every view gets this position's name and thumbnail.
 		if (convertView == null) {
 
-			convertView = new View(context);
-
 			convertView = inflater.inflate(R.layout.video_icon, null);
 		}
 

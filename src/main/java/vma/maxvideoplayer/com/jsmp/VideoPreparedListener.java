@@ -21,7 +21,7 @@ MediaPlayer.OnPreparedListener {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(date);
 		SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
-		String deviceTime = format.format(c.getTime()).toString();
+		String deviceTime = format.format(c.getTime());
 		videoActivity.timeText.setText(deviceTime);
 		videoActivity.videoView.start();
 	}

@@ -157,7 +157,7 @@ public class VideoView extends Activity implements android.view.View.OnClickList
 		seekBar=(SeekBar)findViewById(R.id.seekBar1);
 		songNameText=(TextView)findViewById(R.id.songname);
 		zoomButton=(ImageButton)findViewById(R.id.zoominout);
-		songNameText.setText(new File(currentPath).getName().toString());
+		songNameText.setText(new File(currentPath).getName());
 		screenLockButton=(ImageButton)findViewById(R.id.screenlock);
 
 		
