@@ -89,7 +89,7 @@ public class VideoIconAdapter extends BaseAdapter {
 			int dataIndex = homeActivity.secondaryCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA);
 			homeActivity.secondaryCursor.moveToPosition(0);
-			// The thumbnail is decoded synchronously on the UI thread for every new item view.
+			// The thumbnail is decoded synchronously on the UI thread for every item view, recycled or new.
 			Bitmap b = ThumbnailUtils.createVideoThumbnail(
 					homeActivity.secondaryCursor.getString(dataIndex), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 		picture.setImageBitmap(b);
